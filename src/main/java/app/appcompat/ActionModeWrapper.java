@@ -1,18 +1,15 @@
 package app.appcompat;
 
-import actionmode.ActionMode;
-import actionmode.MenuInflaterImpl;
-import menus.MenuBuilder;
-import menus.MenuCallback;
 import support.ActionModeCallback;
-import support.ActionModeHandler;
-import widgets.ActionModeListener;
 
 import android.content.Context;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.Reference;
@@ -21,7 +18,7 @@ import java.lang.ref.WeakReference;
 /**
  * Title, subtitle and custom view are stored in host.actionModeView, not in this object.
  */
-public final class ActionModeWrapper extends ActionMode implements MenuCallback {
+public final class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
 
     public final WindowDelegate host;
     public final Context context;
@@ -35,10 +32,10 @@ public final class ActionModeWrapper extends ActionMode implements MenuCallback 
         this.context = context;
         this.callback = callback;
         MenuBuilder menu = new MenuBuilder(context);
-        menu.menuType = 1;
+        menu.setDefaultShowAsAction(1);
         this.menu = menu;
-        // Menu changes come back to onMenuChanged, and item clicks to onMenuItemSelected.
-        menu.callback = this;
+        // Menu changes come back to onMenuModeChange, and item clicks to onMenuItemSelected.
+        menu.setCallback(this);
     }
 
     @Override
@@ -76,7 +73,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuCallback 
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new MenuInflaterImpl(this.context);
+        return new SupportMenuInflater(this.context);
     }
 
     @Override
@@ -107,13 +104,11 @@ public final class ActionModeWrapper extends ActionMode implements MenuCallback 
             wrapper.pendingCallback = this.callback;
         }
 
-        // After this, onMenuChanged and onMenuItemSelected do nothing.
+        // After this, onMenuModeChange and onMenuItemSelected do nothing.
         this.callback = null;
         this.host.setActionModeShown(false);
         ActionBarContextView contextView = this.host.actionModeView;
-        if(contextView.k_3 == null) {
-            contextView.e();
-        }
+        contextView.closeMode();
 
         this.host.overlayLayout.setHideOnContentScrollEnabled(this.host.hideOnContentScroll);
         // Cleared last. From here on, finish and invalidate return early for this wrapper.
@@ -121,20 +116,17 @@ public final class ActionModeWrapper extends ActionMode implements MenuCallback 
     }
 
     @Override
-    public final void onMenuChanged(MenuBuilder menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         // Ignored once finished, because callback is null then.
         if(this.callback != null) {
             this.invalidate();
-            ActionModeListener listener = this.host.actionModeView.d_3;
-            if(listener != null) {
-                listener.onActionModeClose();
-            }
+            this.host.actionModeView.showOverflowMenu();
         }
     }
 
     @Override
-    public final void setTitleOptional(boolean titleOptional) {
-        this.titleOptional = titleOptional;
+    public final void setTitleOptionalHint(boolean titleOptional) {
+        super.setTitleOptionalHint(titleOptional);
         this.host.actionModeView.setTitleOptional(titleOptional);
     }
 
@@ -143,8 +135,8 @@ public final class ActionModeWrapper extends ActionMode implements MenuCallback 
         boolean handled = false;
         ActionModeCallback callback = this.callback;
         if(callback != null) {
-            // The callback's wrapped object must be an ActionModeHandler, or the cast throws.
-            handled = ((ActionModeHandler) callback.wrapped).onActionItemClicked(this, item);
+            // The callback's wrapped object is the caller's ActionMode.Callback.
+            handled = callback.wrapped.onActionItemClicked(this, item);
         }
 
         return handled;
@@ -182,6 +174,6 @@ public final class ActionModeWrapper extends ActionMode implements MenuCallback 
 
     @Override
     public final boolean isTitleOptional() {
-        return this.host.actionModeView.s;
+        return this.host.actionModeView.isTitleOptional();
     }
 }

@@ -1,15 +1,15 @@
 package app.viewmodel;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.ViewModel;
 
 import collections.SimpleArrayList;
 
-public class ClearableViewModel extends I_2 {
+public class ClearableViewModel extends ViewModel {
 
     public final SimpleArrayList items = new SimpleArrayList();
 
     @Override
-    public final void a() {
+    public final void onCleared() {
         SimpleArrayList items = this.items;
         int count = items.size;
         if(count > 0) {

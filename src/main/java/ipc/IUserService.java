@@ -1,0 +1,8 @@
+package ipc;
+
+import android.os.IInterface;
+
+public interface IUserService extends IInterface {
+
+    String DESCRIPTOR = "com.example.userservice.IUserService";
+}
