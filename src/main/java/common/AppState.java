@@ -12,6 +12,7 @@ import ipc.IUserService;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 
 public final class AppState {
@@ -54,11 +55,13 @@ public final class AppState {
      */
     public static ArrayList<TimedItem> loadItems(Context context) {
         PackageManager pm = context.getPackageManager();
-        ArrayList<TimedItem> items = new ArrayList<>();
-        for (PackageInfo info : apps) {
-            items.add(new TimedItem(info));
+        // Each label is loaded once, not at every comparison.
+        HashMap<TimedItem, String> labels = new HashMap<>();
+        for (TimedItem item : timedItems) {
+            labels.put(item, item.label(pm));
         }
-        items.sort(Comparator.comparing(item -> item.label(pm), String.CASE_INSENSITIVE_ORDER));
+        ArrayList<TimedItem> items = new ArrayList<>(labels.keySet());
+        items.sort(Comparator.comparing(labels::get, String.CASE_INSENSITIVE_ORDER));
         return items;
     }
 
