@@ -2,14 +2,11 @@ package app.appcompat;
 
 import support.ActionModeCallback;
 import support.ViewTask;
-import views.ViewCompat;
-import views.WindowInsetsHelper;
 
 import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
-
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public final class ActionModeHideRunnable extends ViewTask {
 
@@ -36,8 +33,7 @@ public final class ActionModeHideRunnable extends ViewTask {
                         host.actionBarContainer.setTranslationY(0.0f);
                     }
                 }
-                // 8 is View.GONE.
-                host.actionBarContainer.setVisibility(8);
+                host.actionBarContainer.setVisibility(View.GONE);
                 host.actionBarContainer.setTransitioning(false);
                 host.animator = null;
                 ActionModeCallback callback = host.pendingCallback;
@@ -50,9 +46,8 @@ public final class ActionModeHideRunnable extends ViewTask {
                 }
                 ActionBarOverlayLayout overlayLayout = host.overlayLayout;
                 if(overlayLayout != null) {
-                    WeakHashMap viewStates = ViewCompat.viewStates;
                     // Asks for insets again now that the bar container is gone.
-                    WindowInsetsHelper.requestApplyInsets(overlayLayout);
+                    ViewCompat.requestApplyInsets(overlayLayout);
                 }
                 return;
             }
