@@ -7,7 +7,6 @@ import android.os.IBinder;
 import android.os.Looper;
 
 import common.AppState;
-import in.sunilpaulmathew.izzyondroid.services.UserService;
 import ipc.IUserService;
 import ipc.UserServiceProxy;
 
@@ -26,7 +25,6 @@ public final class UserServiceConnection implements ServiceConnection {
         // posted.
         if(service != null) {
             if(service.pingBinder()) {
-                int flags = UserService.flags;
                 Object local = service.queryLocalInterface("com.example.userservice.IUserService");
                 IUserService userService;
                 // In the same process the binder returns its local object. Otherwise calls go

@@ -12,8 +12,6 @@ import ipc.IUserService;
  */
 public final class UserService extends Service implements IUserService {
 
-    public static int flags;
-
     public final Binder binder = new Binder();
 
     public UserService() {
