@@ -1,6 +1,5 @@
 package app.model;
 
-import app.appcompat.AlertParams;
 import builders.DialogBuilder;
 import dialogs.DialogClickListener;
 import ui.HostActivity;
@@ -54,17 +53,17 @@ public final class AlertDialogHelper {
         DialogBuilder builder = this.builder;
         int iconId = this.iconId;
         // Integer.MIN_VALUE means no icon is set, and the builder keeps its own.
-        if (iconId != -2147483648) {
-            ((AlertParams) builder.params).iconId = iconId;
+        if (iconId != Integer.MIN_VALUE) {
+            builder.params.iconId = iconId;
         }
         // A null title leaves the builder's title untouched.
         if (this.title != null) {
-            ((AlertParams) builder.params).title = this.title;
+            builder.params.title = this.title;
         }
-        ((AlertParams) builder.params).items = this.items;
-        ((AlertParams) builder.params).listener = new DialogClickListener(2, this);
-        ((AlertParams) builder.params).checkedItem = this.checkedItem;
-        ((AlertParams) builder.params).singleChoice = true;
+        builder.params.items = this.items;
+        builder.params.listener = new DialogClickListener(2, this);
+        builder.params.checkedItem = this.checkedItem;
+        builder.params.singleChoice = true;
         // Shown as a single-choice list with checkedItem preselected. The click listener receives
         // this helper.
         builder.create().show();

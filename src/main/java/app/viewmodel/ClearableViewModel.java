@@ -17,7 +17,7 @@ public class ClearableViewModel extends ViewModel {
             items.elements[0].getClass();
             throw new ClassCastException();
         }
-        Object elements = items.elements;
+        Object[] elements = items.elements;
         int idx = 0;
         while (true) {
             if (idx >= count) {
@@ -27,7 +27,7 @@ public class ClearableViewModel extends ViewModel {
                 return;
             }
             idx++;
-            ((Object[]) elements)[idx - 1] = null;
+            elements[idx - 1] = null;
         }
     }
 
