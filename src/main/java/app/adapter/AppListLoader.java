@@ -2,6 +2,7 @@ package app.adapter;
 
 import common.AppState;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -71,19 +72,18 @@ public final class AppListLoader extends BackgroundTask {
                 return;
             }
             default: {
-                ArrayList recent = new ArrayList<>();
+                ArrayList<TimedItem> recent = new ArrayList<>();
                 // Hours of history to keep, default 240. For example, 240 × 3,600,000 ms =
                 // 864,000,000 ms, so items older than ten days are dropped.
                 long hours = AppState.getPreferences(this.activity).getLong("latestTimeFrame", 240L);
-                ArrayList items = AppState.timedItems;
+                ArrayList<TimedItem> items = AppState.timedItems;
                 int size = items.size();
                 int i = 0;
                 while (i < size) {
-                    Object o = items.get(i);
+                    TimedItem item = items.get(i);
                     i++;
-                    TimedItem item = (TimedItem) o;
                     // Keep only items newer than the configured number of hours.
-                    if (System.currentTimeMillis() < 3600000L * hours + item.timestamp) {
+                    if (System.currentTimeMillis() < DateUtils.HOUR_IN_MILLIS * hours + item.timestamp) {
                         recent.add(item);
                     }
                 }
