@@ -10,9 +10,7 @@ import android.view.View;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.widget.ActionBarContextView;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 /**
@@ -24,7 +22,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
     public final Context context;
     public final MenuBuilder menu;
     public ActionModeCallback callback;
-    public WeakReference viewRef;
+    public WeakReference<View> viewRef;
 
     public ActionModeWrapper(WindowDelegate wrapper, Context context, ActionModeCallback callback) {
         super();
@@ -32,7 +30,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
         this.context = context;
         this.callback = callback;
         MenuBuilder menu = new MenuBuilder(context);
-        menu.setDefaultShowAsAction(1);
+        menu.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         this.menu = menu;
         // Menu changes come back to onMenuModeChange, and item clicks to onMenuItemSelected.
         menu.setCallback(this);
@@ -79,12 +77,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
     @Override
     public final View getCustomView() {
         // Null when no custom view was set or it has been collected.
-        Object view = this.viewRef;
-        if(view != null) {
-            view = ((Reference)view).get();
-        }
-
-        return ((View)view);
+        return this.viewRef != null ? this.viewRef.get() : null;
     }
 
     @Override
@@ -107,8 +100,7 @@ public final class ActionModeWrapper extends ActionMode implements MenuBuilder.C
         // After this, onMenuModeChange and onMenuItemSelected do nothing.
         this.callback = null;
         this.host.setActionModeShown(false);
-        ActionBarContextView contextView = this.host.actionModeView;
-        contextView.closeMode();
+        this.host.actionModeView.closeMode();
 
         this.host.overlayLayout.setHideOnContentScrollEnabled(this.host.hideOnContentScroll);
         // Cleared last. From here on, finish and invalidate return early for this wrapper.
